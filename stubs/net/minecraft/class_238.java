@@ -7,9 +7,10 @@ public class class_238 {
 	final double[] min = new double[3], max = new double[3];
 
 	public class_238(class_243 a, class_243 b) {
+		double[] p = a.xyz(), q = b.xyz();
 		for (int i = 0; i < 3; i++) {
-			min[i] = Math.min(a.xyz()[i], b.xyz()[i]);
-			max[i] = Math.max(a.xyz()[i], b.xyz()[i]);
+			min[i] = Math.min(p[i], q[i]);
+			max[i] = Math.max(p[i], q[i]);
 		}
 	}
 
