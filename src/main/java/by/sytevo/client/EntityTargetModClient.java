@@ -9,7 +9,6 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandManager;
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallback;
-import net.fabricmc.fabric.api.client.command.v2.FabricClientCommandSource;
 import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.hud.VanillaHudElements;
 import net.minecraft.class_124;
@@ -60,7 +59,7 @@ public class EntityTargetModClient implements ClientModInitializer {
                 .then(ClientCommandManager.literal("on")
                     .executes(context -> {
                         modEnabled = true;
-                        ((FabricClientCommandSource)context.getSource()).sendFeedback(
+                        context.getSource().sendFeedback(
                             class_2561.method_43470("§aEntity Target Mod §fenabled"));
                         return 1;
                     })
@@ -68,7 +67,7 @@ public class EntityTargetModClient implements ClientModInitializer {
                 .then(ClientCommandManager.literal("off")
                     .executes(context -> {
                         modEnabled = false;
-                        ((FabricClientCommandSource)context.getSource()).sendFeedback(
+                        context.getSource().sendFeedback(
                             class_2561.method_43470("§cEntity Target Mod §fis disabled"));
                         return 1;
                     })
@@ -77,14 +76,14 @@ public class EntityTargetModClient implements ClientModInitializer {
                     .executes(context -> {
                         modEnabled = !modEnabled;
                         String status = modEnabled ? "§aenabled" : "§cdisabled";
-                        ((FabricClientCommandSource)context.getSource()).sendFeedback(
+                        context.getSource().sendFeedback(
                             class_2561.method_43470("Entity Target Mod " + status));
                         return 1;
                     })
                 )
                 .executes(context -> {
                     String status = modEnabled ? "§aenabled" : "§cdisabled";
-                    ((FabricClientCommandSource)context.getSource()).sendFeedback(
+                    context.getSource().sendFeedback(
                         class_2561.method_43470("Entity Target Mod " + status + "\n§7Use: /playertarget on/off/toggle"));
                     return 1;
                 })
